@@ -1,0 +1,40 @@
+// Stand-in for the game's ItemStack: its item, its NBT and its custom name.
+package net.minecraft;
+
+public class class_1799 {
+    private final class_1792 item;
+    private class_2487 nbt;
+    private class_2561 name;
+
+    public class_1799(class_1792 item) {
+        this.item = item;
+    }
+
+    public class_1792 method_7909() {
+        return item;
+    }
+
+    public class_2487 method_7948() {
+        if (nbt == null) {
+            nbt = new class_2487();
+        }
+        return nbt;
+    }
+
+    public class_2487 method_7969() {
+        return nbt;
+    }
+
+    public void method_7980(class_2487 nbt) {
+        this.nbt = nbt;
+    }
+
+    public class_1799 method_7977(class_2561 name) {
+        this.name = name;
+        return this;
+    }
+
+    public class_2561 method_7964() {
+        return name;
+    }
+}

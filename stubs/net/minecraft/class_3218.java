@@ -1,0 +1,17 @@
+// Stand-in for the game's ServerWorld: keeps the entities spawned into it.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3218 extends class_1937 {
+    private final List<class_1297> entities = new ArrayList<>();
+
+    public boolean method_8649(class_1297 entity) {
+        return entities.add(entity);
+    }
+
+    public List<class_1297> method_27909() {
+        return entities;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's Registries, with the block, enchantment and item registries.
+package net.minecraft;
+
+public final class class_7923 {
+    public static final class_2378<class_2248> field_41175 = new class_2378<>();
+    public static final class_2378<class_1887> field_41176 = new class_2378<>();
+    public static final class_2378<class_1792> field_41178 = new class_2378<>();
+}
