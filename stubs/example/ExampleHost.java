@@ -42,6 +42,8 @@ public final class ExampleHost {
 
     /** As Fabric Loader does: creates each main entrypoint that fabric.mod.json lists and initializes it once. */
     public static void loadMods() throws Exception {
+        // As the game's bootstrap does: registers the blocks before any is looked up.
+        MethodHandles.lookup().ensureInitialized(class_2246.class);
         try (Reader json = new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
             for (JsonElement entrypoint : JsonParser.parseReader(json).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main")) {
                 ((ModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
@@ -51,8 +53,6 @@ public final class ExampleHost {
 
     /** As the game does once a player's break has gone through; gives the item entities that the break spawned. */
     public static List<class_1542> breakBlock(class_1937 world, String blockId, class_2338 pos) throws Exception {
-        // As the game's bootstrap does: registers the blocks before one is looked up.
-        MethodHandles.lookup().ensureInitialized(class_2246.class);
         class_2248 block = class_7923.field_41175.method_10223(new class_2960(blockId));
         List<class_1297> entities = world instanceof class_3218 serverWorld ? serverWorld.method_27909() : List.of();
         int before = entities.size();
